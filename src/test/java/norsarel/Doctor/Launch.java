@@ -54,9 +54,8 @@ public class Launch {
             if (tap.isEmpty()) {
                 continue;
             } else if (tap.equals("restart")) {
-                screens.pop().pause().stop().destroy();
                 while (!screens.isEmpty()) {
-                    screens.pop().destroy();
+                    screens.pop().pause().stop().destroy();
                 }
                 launch(start);
             } else if (tap.equals("back")) {
@@ -181,6 +180,9 @@ public class Launch {
     }
 
     private Activity current() {
+        if (screens.isEmpty()) {
+            throw new IllegalStateException("the app has closed; restart starts it again");
+        }
         return screens.peek().get();
     }
 
