@@ -133,6 +133,7 @@ public class Base extends Activity implements View.OnClickListener {
 							// the top and indice lines are skipped. Past the end of the file
 							// readLine returns null.
 							for (int i=0;i<indice;i++)cadena = flectura.readLine();
+							flectura.close();
 							Button b= (Button) findViewById(R.id.button4); b.setText(cadena);
 							Button b2= (Button) findViewById(R.id.button5); b2.setText("¿........?");
     					  }					
@@ -159,6 +160,7 @@ public class Base extends Activity implements View.OnClickListener {
   						BufferedReader flectura = new BufferedReader(new InputStreamReader(fraw, "iso-8859-1"));
   						String cadena = flectura.readLine();
   						for (int i=0;i<indice;i++)cadena = flectura.readLine();
+  						flectura.close();
   						Button b= (Button) findViewById(R.id.button4); b.setText(cadena);
   						Button b2= (Button) findViewById(R.id.button5); b2.setText("¿........?");
   					  					}					
@@ -180,6 +182,7 @@ public class Base extends Activity implements View.OnClickListener {
 						BufferedReader flectura = new BufferedReader(new InputStreamReader(fraw, "iso-8859-1"));
 						String cadena = flectura.readLine();
 						for (int i=0;i<indice+1;i++)cadena = flectura.readLine();
+						flectura.close();
 						Button b= (Button) findViewById(R.id.button5); b.setText(cadena);    					
     				}catch (Exception ex){	
     					    Log.e("Ficheros", "Error al leer fichero desde recurso raw");	  }

@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -25,9 +28,13 @@ public class Italiano extends Activity implements View.OnClickListener {
 	        
 	        adView = (AdView) findViewById(R.id.adView);
 	 		 
-		    // Unlike Espana and Base, this request carries no "npa" network extra for the AdMob
-		    // adapter.
+		    // As on the start screen, "npa" = "1" asks the AdMob adapter for non-personalized ads when
+		    // that is the stored consent.
+		    Bundle extras = new Bundle();
+		    if (ConsentInformation.getInstance(this).getConsentStatus() == ConsentStatus.NON_PERSONALIZED)
+		        extras.putString("npa", "1");
 		    AdRequest adRequest = new AdRequest.Builder()
+		            .addNetworkExtrasBundle(AdMobAdapter.class, extras)
 		            .build();  
 	        adView.loadAd(adRequest);
 	        // Keeps the ad's child views from taking focus away from the menu buttons.

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -27,9 +30,12 @@ public class USA extends Activity implements View.OnClickListener {
 
  // Create the adView
     adView = (AdView) findViewById(R.id.adView);
-    // The request is built without extras, so no "npa" flag is sent regardless of the stored
-    // consent.
-    AdRequest adRequest = new AdRequest.Builder().build();
+    // As on the start screen, "npa" = "1" asks the AdMob adapter for non-personalized ads when that
+    // is the stored consent.
+    Bundle extras = new Bundle();
+    if (ConsentInformation.getInstance(this).getConsentStatus() == ConsentStatus.NON_PERSONALIZED)
+        extras.putString("npa", "1");
+    AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
     adView.loadAd(adRequest);
     // Blocking focus for the ad's children stops a loaded ad from taking focus from the buttons.
     adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);

@@ -34,7 +34,8 @@ import java.util.List;
 /**
  * Starts the app under Robolectric, its host here, as the launcher would, and taps views by their
  * id names: mvn -q test -Dtest=Launch -Dstart=NorsaRelActivity -Dtaps="imageButton1 button1".
- * "back" presses back and "restart" starts the start entry afresh. After the start and after each
+ * "back" presses back, "restart" starts the start entry afresh and a launcher entry's name opens
+ * that entry on top, as its launcher icon does. After the start and after each
  * tap it prints the screen's texts and a new toast, and writes target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,8 @@ public class Launch {
                 launch(start);
             } else if (tap.equals("back")) {
                 back();
+            } else if (Character.isUpperCase(tap.charAt(0))) {
+                launch(tap);
             } else {
                 click(tap);
             }

@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 6 to 9: the four menus and what their buttons start. */
@@ -71,5 +77,16 @@ public class MenuTest {
     @Test
     public void portugueseMenu() {
         checkMenu(launch(Portugues.class), 3);
+    }
+
+    @Test
+    public void menusOfTheirOwnAskForNonPersonalizedAdsOnceTheUserDeclines() {
+        Robolectric.setupActivity(NorsaRelActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_eu_consent_no).performClick();
+        for (Class<? extends Activity> menu : Arrays.asList(USA.class, Italiano.class, Portugues.class)) {
+            AdView adView = launch(menu).findViewById(R.id.adView);
+            assertEquals("Ad (non-personalized)", ((TextView) adView.getChildAt(0)).getText().toString());
+        }
     }
 }
