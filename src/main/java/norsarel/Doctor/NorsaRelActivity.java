@@ -108,7 +108,7 @@ public class NorsaRelActivity extends Activity implements View.OnClickListener
      * false, so Yes or No is the only way out.
      */
     public void showMyConsentDialog(final boolean forgetHasSkipped) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 5); //AlertDialog theme
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.eu_consent, null);
         // Not cancelable, so back presses and outside taps do not close it.
@@ -157,7 +157,7 @@ public class NorsaRelActivity extends Activity implements View.OnClickListener
      * per ad provider. With no providers, only the heading follows.
      */
     private void euMoreInfoDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 5); //AlertDialog theme
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         final String MY_PRIVACY_URL = "https://privacypolicies.example/privacy/view/policy";
         ScrollView scrollView = new ScrollView(this);
         LinearLayout linearLayout = new LinearLayout(this);
