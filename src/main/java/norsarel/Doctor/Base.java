@@ -59,7 +59,6 @@ public class Base extends Activity implements View.OnClickListener {
 	    	Button btn5=(Button) findViewById(R.id.button5);
 	    	btn5.setOnClickListener(this);
 
-	    	TextView tv=(TextView) findViewById(R.id.textView1);       
 	    	TextView tv2=(TextView) findViewById(R.id.textView1);
 	    	tv2.setText("Preguntas sobre virología 1");
 	    	btn4.getBackground().setColorFilter(new LightingColorFilter(0x79973F, 0x79973F));
@@ -78,7 +77,7 @@ public class Base extends Activity implements View.OnClickListener {
                 // The upper bound is widened by one question. Example: param2 68 gives variablefin
                 // 70, so indice steps 2, 4, … up to 70.
                 variablefin=variablefin+2;
-                titulo=(String) extras.getString("param3");
+                titulo=extras.getString("param3");
                 codigo= (Integer) extras.get("param4");
                 tv2.setText(titulo);    
             }
