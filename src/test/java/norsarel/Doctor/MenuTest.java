@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 6 to 9: the four menus and what their buttons start. */
+/** The four menus and what their buttons start. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private static final int[] FIRST = {0, 70, 128, 182, 214, 266, 290, 326, 380, 416, 466};

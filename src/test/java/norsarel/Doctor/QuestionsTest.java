@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 10 and 11: the questions of a section in Base, and random questions. */
+/** The questions of a section in Base, and random questions. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest {
     private static final Class<?>[] MENUS = {Espana.class, USA.class, Italiano.class, Portugues.class};

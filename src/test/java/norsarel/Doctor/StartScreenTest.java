@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 5: the start screen, its ad and the consent dialogs. */
+/** The start screen, its ad and the consent dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 
